@@ -1,0 +1,12 @@
+package aws.sdk.kotlin.services.devicefarm
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+
+/**
+ * Sets the user-agent metadata for UpdateDevicePool requests from the package-level value.
+ */
+internal object UpdateDevicePoolUserAgentConfig: (UserAgent.Config) -> Unit {
+    override fun invoke(install: UserAgent.Config) {
+       install.staticMetadata = awsUserAgentMetadata
+    }
+}
