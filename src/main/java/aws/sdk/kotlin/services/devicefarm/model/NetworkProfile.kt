@@ -69,7 +69,7 @@ public class NetworkProfile private constructor(builder: Builder) {
      * loss percentages stay 0.
      */
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): NetworkProfile = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): NetworkProfile = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
