@@ -1,0 +1,58 @@
+package aws.sdk.kotlin.services.devicefarm
+
+import aws.sdk.kotlin.runtime.http.middleware.UserAgent
+import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
+import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolRequest
+import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolResponse
+import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
+import aws.sdk.kotlin.services.devicefarm.model.CreateProjectResponse
+import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolRequest
+import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolResponse
+import aws.sdk.kotlin.services.devicefarm.transform.CreateDevicePoolOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateDevicePoolOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateProjectOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateProjectOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolOperationSerializer
+import aws.smithy.kotlin.runtime.http.engine.JdkHttpEngine
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.SdkHttpOperation
+
+/**
+ * Runs each operation over HTTP: its serializer and deserializer, its protocol and user-agent settings.
+ */
+internal class DefaultDeviceFarmClient(override val config: DeviceFarmClient.Config) : DeviceFarmClient {
+    private val engine = JdkHttpEngine()
+
+    // For the operations that have no config objects of their own.
+    private val protocolConfig: (AwsJsonProtocol.Config) -> Unit = {
+        it.serviceShapeName = "DeviceFarm_20150623"
+        it.version = "1.1"
+    }
+    private val userAgentConfig: (UserAgent.Config) -> Unit = { it.staticMetadata = awsUserAgentMetadata }
+
+    private suspend fun <I, O> execute(
+        operationName: String,
+        input: I,
+        serializer: HttpSerialize<I>,
+        deserializer: HttpDeserialize<O>,
+        protocol: (AwsJsonProtocol.Config) -> Unit,
+        userAgent: (UserAgent.Config) -> Unit,
+    ): O {
+        val op = SdkHttpOperation(serializer, deserializer)
+        op.context.operationName = operationName
+        op.install(AwsJsonProtocol(protocol))
+        op.install(UserAgent(userAgent))
+        return op.roundTrip(engine, config.endpointUrl, input)
+    }
+
+    override suspend fun createProject(input: CreateProjectRequest): CreateProjectResponse =
+        execute("CreateProject", input, CreateProjectOperationSerializer(), CreateProjectOperationDeserializer(), CreateProjectProtocolInstaller, CreateProjectUserAgentInstaller)
+
+    override suspend fun createDevicePool(input: CreateDevicePoolRequest): CreateDevicePoolResponse =
+        execute("CreateDevicePool", input, CreateDevicePoolOperationSerializer(), CreateDevicePoolOperationDeserializer(), CreateDevicePoolProtocolInstaller, CreateDevicePoolUserAgentInstaller)
+
+    override suspend fun getDevicePool(input: GetDevicePoolRequest): GetDevicePoolResponse =
+        execute("GetDevicePool", input, GetDevicePoolOperationSerializer(), GetDevicePoolOperationDeserializer(), protocolConfig, userAgentConfig)
+}
