@@ -4,14 +4,30 @@ import aws.sdk.kotlin.runtime.http.middleware.UserAgent
 import aws.sdk.kotlin.runtime.protocol.json.AwsJsonProtocol
 import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolResponse
+import aws.sdk.kotlin.services.devicefarm.model.CreateInstanceProfileRequest
+import aws.sdk.kotlin.services.devicefarm.model.CreateInstanceProfileResponse
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectResponse
+import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceRequest
+import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceResponse
+import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolCompatibilityRequest
+import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolCompatibilityResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolResponse
+import aws.sdk.kotlin.services.devicefarm.model.GetDeviceRequest
+import aws.sdk.kotlin.services.devicefarm.model.GetDeviceResponse
 import aws.sdk.kotlin.services.devicefarm.transform.CreateDevicePoolOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateDevicePoolOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateInstanceProfileOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateInstanceProfileOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateProjectOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateProjectOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceInstanceOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceInstanceOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolCompatibilityOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolCompatibilityOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolOperationSerializer
 import aws.smithy.kotlin.runtime.http.engine.JdkHttpEngine
@@ -55,4 +71,16 @@ internal class DefaultDeviceFarmClient(override val config: DeviceFarmClient.Con
 
     override suspend fun getDevicePool(input: GetDevicePoolRequest): GetDevicePoolResponse =
         execute("GetDevicePool", input, GetDevicePoolOperationSerializer(), GetDevicePoolOperationDeserializer(), protocolConfig, userAgentConfig)
+
+    override suspend fun getDevice(input: GetDeviceRequest): GetDeviceResponse =
+        execute("GetDevice", input, GetDeviceOperationSerializer(), GetDeviceOperationDeserializer(), protocolConfig, userAgentConfig)
+
+    override suspend fun getDeviceInstance(input: GetDeviceInstanceRequest): GetDeviceInstanceResponse =
+        execute("GetDeviceInstance", input, GetDeviceInstanceOperationSerializer(), GetDeviceInstanceOperationDeserializer(), protocolConfig, userAgentConfig)
+
+    override suspend fun createInstanceProfile(input: CreateInstanceProfileRequest): CreateInstanceProfileResponse =
+        execute("CreateInstanceProfile", input, CreateInstanceProfileOperationSerializer(), CreateInstanceProfileOperationDeserializer(), CreateInstanceProfileProtocolInstaller, CreateInstanceProfileUserAgentInstaller)
+
+    override suspend fun getDevicePoolCompatibility(input: GetDevicePoolCompatibilityRequest): GetDevicePoolCompatibilityResponse =
+        execute("GetDevicePoolCompatibility", input, GetDevicePoolCompatibilityOperationSerializer(), GetDevicePoolCompatibilityOperationDeserializer(), protocolConfig, userAgentConfig)
 }

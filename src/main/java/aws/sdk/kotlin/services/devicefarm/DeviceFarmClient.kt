@@ -2,10 +2,18 @@ package aws.sdk.kotlin.services.devicefarm
 
 import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolResponse
+import aws.sdk.kotlin.services.devicefarm.model.CreateInstanceProfileRequest
+import aws.sdk.kotlin.services.devicefarm.model.CreateInstanceProfileResponse
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectResponse
+import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceRequest
+import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceResponse
+import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolCompatibilityRequest
+import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolCompatibilityResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolResponse
+import aws.sdk.kotlin.services.devicefarm.model.GetDeviceRequest
+import aws.sdk.kotlin.services.devicefarm.model.GetDeviceResponse
 
 /**
  * A client for the Device Farm service; each operation sends its request and returns the typed response.
@@ -24,4 +32,8 @@ public interface DeviceFarmClient {
     public suspend fun createProject(input: CreateProjectRequest): CreateProjectResponse
     public suspend fun createDevicePool(input: CreateDevicePoolRequest): CreateDevicePoolResponse
     public suspend fun getDevicePool(input: GetDevicePoolRequest): GetDevicePoolResponse
+    public suspend fun getDevice(input: GetDeviceRequest): GetDeviceResponse
+    public suspend fun getDeviceInstance(input: GetDeviceInstanceRequest): GetDeviceInstanceResponse
+    public suspend fun createInstanceProfile(input: CreateInstanceProfileRequest): CreateInstanceProfileResponse
+    public suspend fun getDevicePoolCompatibility(input: GetDevicePoolCompatibilityRequest): GetDevicePoolCompatibilityResponse
 }

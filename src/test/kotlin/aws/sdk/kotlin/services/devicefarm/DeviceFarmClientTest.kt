@@ -1,5 +1,11 @@
 package aws.sdk.kotlin.services.devicefarm
 
+import aws.sdk.kotlin.services.devicefarm.model.ArgumentException
+import aws.sdk.kotlin.services.devicefarm.model.CreateInstanceProfileRequest
+import aws.sdk.kotlin.services.devicefarm.model.DevicePlatform
+import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceRequest
+import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolCompatibilityRequest
+import aws.sdk.kotlin.services.devicefarm.model.GetDeviceRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.DeviceAttribute
@@ -69,5 +75,54 @@ class DeviceFarmClientTest {
         assertTrue(e.message!!.contains("arn:unknown"))
         assertEquals("NotFoundException", e.errorCode)
         assertNotNull(e.requestId)
+    }
+
+    @Test
+    fun getDevice(): Unit = runBlocking {
+        val device = client.getDevice(GetDeviceRequest { arn = PIXEL }).device!!
+        assertEquals(PIXEL, device.arn)
+        assertEquals("Pixel 8", device.model)
+        assertEquals(DevicePlatform.Android, device.platform)
+        assertFailsWith<NotFoundException> { client.getDevice(GetDeviceRequest { arn = "$PIXEL-0" }) }
+    }
+
+    @Test
+    fun getDeviceInstance(): Unit = runBlocking {
+        val arn = "arn:aws:devicefarm:us-west-2:123456789012:deviceinstance:a1b2c3d4-0001"
+        val instance = client.getDeviceInstance(GetDeviceInstanceRequest { this.arn = arn }).deviceInstance!!
+        assertEquals(arn, instance.arn)
+        assertEquals(PIXEL, instance.deviceArn)
+        assertEquals(listOf("pixel-lab"), instance.labels)
+        assertEquals("HT7A1B2C3D4", instance.udid)
+    }
+
+    @Test
+    fun createInstanceProfile(): Unit = runBlocking {
+        val profile = client.createInstanceProfile(CreateInstanceProfileRequest {
+            name = "clean"
+            description = "cleans up"
+            packageCleanup = true
+            excludeAppPackagesFromCleanup = listOf("com.example.keep")
+            rebootAfterUse = false
+        }).instanceProfile!!
+        assertTrue(profile.arn!!.contains(":instanceprofile:"))
+        assertEquals(listOf("clean", "cleans up"), listOf(profile.name, profile.description))
+        assertEquals(listOf(true, false), listOf(profile.packageCleanup, profile.rebootAfterUse))
+        assertEquals(listOf("com.example.keep"), profile.excludeAppPackagesFromCleanup)
+        assertFailsWith<ArgumentException> { client.createInstanceProfile(CreateInstanceProfileRequest { name = "" }) }
+    }
+
+    @Test
+    fun getDevicePoolCompatibility(): Unit = runBlocking {
+        val pool = pool(project().arn, androidRule)
+        val result = client.getDevicePoolCompatibility(GetDevicePoolCompatibilityRequest { devicePoolArn = pool.arn })
+        val compatible = result.compatibleDevices!!
+        val incompatible = result.incompatibleDevices!!
+        assertTrue(compatible.isNotEmpty() && compatible.all { it.compatible == true && it.device!!.platform == DevicePlatform.Android })
+        assertTrue(incompatible.isNotEmpty() && incompatible.all { it.compatible == false && it.device!!.platform == DevicePlatform.Ios })
+    }
+
+    private companion object {
+        const val PIXEL = "arn:aws:devicefarm:us-west-2::device:E1A7C0D2B3F4"
     }
 }

@@ -14,6 +14,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 
 /**
  * Reads the error body, builds the modeled exception for its code, attaches error metadata and
@@ -67,5 +69,19 @@ internal fun deserializeGetDeviceInstanceOperationBody(builder: GetDeviceInstanc
                 else -> skipValue()
             }
         }
+    }
+}
+
+public class GetDeviceInstanceOperationDeserializer : HttpDeserialize<GetDeviceInstanceResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): GetDeviceInstanceResponse {
+        if (!response.status.isSuccess()) {
+            throwGetDeviceInstanceError(context, response)
+        }
+
+        val builder = GetDeviceInstanceResponse.Builder()
+        response.body.readAll()?.let { payload ->
+            deserializeGetDeviceInstanceOperationBody(builder, payload)
+        }
+        return builder.build()
     }
 }

@@ -9,6 +9,11 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 
 internal fun serializeGetDevicePoolCompatibilityOperationBody(context: ExecutionContext, input: GetDevicePoolCompatibilityRequest): ByteArray {
     val serializer = JsonSerializer()
@@ -44,4 +49,17 @@ internal fun serializeGetDevicePoolCompatibilityOperationBody(context: Execution
             
     }
     return serializer.toByteArray()
+}
+
+public class GetDevicePoolCompatibilityOperationSerializer : HttpSerialize<GetDevicePoolCompatibilityRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: GetDevicePoolCompatibilityRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+        builder.body = ByteArrayContent(serializeGetDevicePoolCompatibilityOperationBody(context, input))
+        builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        return builder
+    }
 }
