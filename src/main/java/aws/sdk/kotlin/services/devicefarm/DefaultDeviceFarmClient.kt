@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolResponse
 import aws.sdk.kotlin.services.devicefarm.model.CreateInstanceProfileRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateInstanceProfileResponse
+import aws.sdk.kotlin.services.devicefarm.model.CreateNetworkProfileRequest
+import aws.sdk.kotlin.services.devicefarm.model.CreateNetworkProfileResponse
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceRequest
@@ -16,10 +18,14 @@ import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceResponse
+import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunRequest
+import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunResponse
 import aws.sdk.kotlin.services.devicefarm.transform.CreateDevicePoolOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateDevicePoolOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateInstanceProfileOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateInstanceProfileOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateNetworkProfileOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateNetworkProfileOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateProjectOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateProjectOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceInstanceOperationDeserializer
@@ -30,6 +36,8 @@ import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolCompatibilityOp
 import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolCompatibilityOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.ScheduleRunOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.ScheduleRunOperationSerializer
 import aws.smithy.kotlin.runtime.http.engine.JdkHttpEngine
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
@@ -83,4 +91,10 @@ internal class DefaultDeviceFarmClient(override val config: DeviceFarmClient.Con
 
     override suspend fun getDevicePoolCompatibility(input: GetDevicePoolCompatibilityRequest): GetDevicePoolCompatibilityResponse =
         execute("GetDevicePoolCompatibility", input, GetDevicePoolCompatibilityOperationSerializer(), GetDevicePoolCompatibilityOperationDeserializer(), protocolConfig, userAgentConfig)
+
+    override suspend fun createNetworkProfile(input: CreateNetworkProfileRequest): CreateNetworkProfileResponse =
+        execute("CreateNetworkProfile", input, CreateNetworkProfileOperationSerializer(), CreateNetworkProfileOperationDeserializer(), CreateNetworkProfileProtocolInstaller, CreateNetworkProfileUserAgentInstaller)
+
+    override suspend fun scheduleRun(input: ScheduleRunRequest): ScheduleRunResponse =
+        execute("ScheduleRun", input, ScheduleRunOperationSerializer(), ScheduleRunOperationDeserializer(), ScheduleRunProtocolConfig, ScheduleRunUserAgentConfig)
 }

@@ -4,6 +4,8 @@ import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolResponse
 import aws.sdk.kotlin.services.devicefarm.model.CreateInstanceProfileRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateInstanceProfileResponse
+import aws.sdk.kotlin.services.devicefarm.model.CreateNetworkProfileRequest
+import aws.sdk.kotlin.services.devicefarm.model.CreateNetworkProfileResponse
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceRequest
@@ -14,6 +16,8 @@ import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceResponse
+import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunRequest
+import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunResponse
 
 /**
  * A client for the Device Farm service; each operation sends its request and returns the typed response.
@@ -36,4 +40,6 @@ public interface DeviceFarmClient {
     public suspend fun getDeviceInstance(input: GetDeviceInstanceRequest): GetDeviceInstanceResponse
     public suspend fun createInstanceProfile(input: CreateInstanceProfileRequest): CreateInstanceProfileResponse
     public suspend fun getDevicePoolCompatibility(input: GetDevicePoolCompatibilityRequest): GetDevicePoolCompatibilityResponse
+    public suspend fun createNetworkProfile(input: CreateNetworkProfileRequest): CreateNetworkProfileResponse
+    public suspend fun scheduleRun(input: ScheduleRunRequest): ScheduleRunResponse
 }

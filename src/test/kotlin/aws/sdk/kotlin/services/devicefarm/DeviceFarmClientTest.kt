@@ -6,6 +6,15 @@ import aws.sdk.kotlin.services.devicefarm.model.DevicePlatform
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolCompatibilityRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceRequest
+import aws.sdk.kotlin.services.devicefarm.model.BillingMethod
+import aws.sdk.kotlin.services.devicefarm.model.CreateNetworkProfileRequest
+import aws.sdk.kotlin.services.devicefarm.model.ExecutionResult
+import aws.sdk.kotlin.services.devicefarm.model.ExecutionStatus
+import aws.sdk.kotlin.services.devicefarm.model.NetworkProfileType
+import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunConfiguration
+import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunRequest
+import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunTest
+import aws.sdk.kotlin.services.devicefarm.model.TestType
 import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.DeviceAttribute
@@ -120,6 +129,51 @@ class DeviceFarmClientTest {
         val incompatible = result.incompatibleDevices!!
         assertTrue(compatible.isNotEmpty() && compatible.all { it.compatible == true && it.device!!.platform == DevicePlatform.Android })
         assertTrue(incompatible.isNotEmpty() && incompatible.all { it.compatible == false && it.device!!.platform == DevicePlatform.Ios })
+    }
+
+    private fun networkProfileRequest(projectArn: String?) = CreateNetworkProfileRequest {
+        this.projectArn = projectArn
+        name = "3g"
+        type = NetworkProfileType.Private
+        uplinkBandwidthBits = 1_000_000
+        downlinkBandwidthBits = 2_000_000
+    }
+
+    @Test
+    fun createNetworkProfile(): Unit = runBlocking {
+        val profile = client.createNetworkProfile(networkProfileRequest(project().arn)).networkProfile!!
+        assertTrue(profile.arn!!.contains(":networkprofile:"))
+        assertEquals("3g", profile.name)
+        assertEquals(NetworkProfileType.Private, profile.type)
+        assertEquals(listOf(1_000_000L, 2_000_000L), listOf(profile.uplinkBandwidthBits, profile.downlinkBandwidthBits))
+        assertFailsWith<NotFoundException> { client.createNetworkProfile(networkProfileRequest("arn:unknown")) }
+    }
+
+    @Test
+    fun scheduleRun(): Unit = runBlocking {
+        val projectArn = project().arn
+        val pool = pool(projectArn, androidRule)
+        val profile = client.createNetworkProfile(networkProfileRequest(projectArn)).networkProfile!!
+        val request = ScheduleRunRequest {
+            this.projectArn = projectArn
+            appArn = "arn:app"
+            devicePoolArn = pool.arn
+            name = "fuzz"
+            test = ScheduleRunTest { type = TestType.BuiltinFuzz }
+            configuration = ScheduleRunConfiguration { billingMethod = BillingMethod.Unmetered; locale = "en_US"; networkProfileArn = profile.arn }
+        }
+        val run = client.scheduleRun(request).run!!
+        assertTrue(run.arn!!.contains(":run:"))
+        assertEquals(listOf("fuzz", "arn:app", pool.arn, "en_US"), listOf(run.name, run.appUpload, run.devicePoolArn, run.locale))
+        assertEquals(TestType.BuiltinFuzz, run.type)
+        assertEquals(ExecutionStatus.Scheduling, run.status)
+        assertEquals(ExecutionResult.Pending, run.result)
+        assertEquals(BillingMethod.Unmetered, run.billingMethod)
+        assertEquals(profile, run.networkProfile)
+        assertNotNull(run.created)
+        val compatible = client.getDevicePoolCompatibility(GetDevicePoolCompatibilityRequest { devicePoolArn = pool.arn }).compatibleDevices!!
+        assertEquals(compatible.size, run.totalJobs)
+        assertFailsWith<NotFoundException> { client.scheduleRun(request.copy { devicePoolArn = "arn:unknown" }) }
     }
 
     private companion object {

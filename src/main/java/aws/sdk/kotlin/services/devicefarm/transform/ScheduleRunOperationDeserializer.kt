@@ -16,6 +16,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
 
 /**
  * Only the "run" member is read; the builder is left untouched when it is absent.
@@ -70,4 +71,18 @@ internal suspend fun throwScheduleRunError(context: ExecutionContext, response: 
     val exception = deserializer.deserialize(context, wrappedResponse) as DeviceFarmException
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
+}
+
+public class ScheduleRunOperationDeserializer : HttpDeserialize<ScheduleRunResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): ScheduleRunResponse {
+        if (!response.status.isSuccess()) {
+            throwScheduleRunError(context, response)
+        }
+
+        val builder = ScheduleRunResponse.Builder()
+        response.body.readAll()?.let { payload ->
+            deserializeScheduleRunOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
 }
