@@ -10,6 +10,8 @@ import aws.sdk.kotlin.services.devicefarm.model.CreateNetworkProfileRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateNetworkProfileResponse
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectResponse
+import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionRequest
+import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolCompatibilityRequest
@@ -28,6 +30,8 @@ import aws.sdk.kotlin.services.devicefarm.transform.CreateNetworkProfileOperatio
 import aws.sdk.kotlin.services.devicefarm.transform.CreateNetworkProfileOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateProjectOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateProjectOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateRemoteAccessSessionOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateRemoteAccessSessionOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceInstanceOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceInstanceOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceOperationDeserializer
@@ -97,4 +101,7 @@ internal class DefaultDeviceFarmClient(override val config: DeviceFarmClient.Con
 
     override suspend fun scheduleRun(input: ScheduleRunRequest): ScheduleRunResponse =
         execute("ScheduleRun", input, ScheduleRunOperationSerializer(), ScheduleRunOperationDeserializer(), ScheduleRunProtocolConfig, ScheduleRunUserAgentConfig)
+
+    override suspend fun createRemoteAccessSession(input: CreateRemoteAccessSessionRequest): CreateRemoteAccessSessionResponse =
+        execute("CreateRemoteAccessSession", input, CreateRemoteAccessSessionOperationSerializer(), CreateRemoteAccessSessionOperationDeserializer(), CreateRemoteAccessSessionProtocolInstaller, CreateRemoteAccessSessionUserAgentInstaller)
 }

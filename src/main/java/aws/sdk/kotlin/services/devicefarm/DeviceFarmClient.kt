@@ -8,6 +8,8 @@ import aws.sdk.kotlin.services.devicefarm.model.CreateNetworkProfileRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateNetworkProfileResponse
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectResponse
+import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionRequest
+import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolCompatibilityRequest
@@ -42,4 +44,5 @@ public interface DeviceFarmClient {
     public suspend fun getDevicePoolCompatibility(input: GetDevicePoolCompatibilityRequest): GetDevicePoolCompatibilityResponse
     public suspend fun createNetworkProfile(input: CreateNetworkProfileRequest): CreateNetworkProfileResponse
     public suspend fun scheduleRun(input: ScheduleRunRequest): ScheduleRunResponse
+    public suspend fun createRemoteAccessSession(input: CreateRemoteAccessSessionRequest): CreateRemoteAccessSessionResponse
 }

@@ -15,6 +15,9 @@ import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunConfiguration
 import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunRequest
 import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunTest
 import aws.sdk.kotlin.services.devicefarm.model.TestType
+import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionConfiguration
+import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionRequest
+import aws.sdk.kotlin.services.devicefarm.model.InteractionMode
 import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.DeviceAttribute
@@ -174,6 +177,30 @@ class DeviceFarmClientTest {
         val compatible = client.getDevicePoolCompatibility(GetDevicePoolCompatibilityRequest { devicePoolArn = pool.arn }).compatibleDevices!!
         assertEquals(compatible.size, run.totalJobs)
         assertFailsWith<NotFoundException> { client.scheduleRun(request.copy { devicePoolArn = "arn:unknown" }) }
+    }
+
+    @Test
+    fun createRemoteAccessSession(): Unit = runBlocking {
+        val request = CreateRemoteAccessSessionRequest {
+            projectArn = project().arn
+            deviceArn = PIXEL
+            name = "debug"
+            interactionMode = InteractionMode.VideoOnly
+            remoteRecordEnabled = true
+            skipAppResign = true
+            clientId = "client-1"
+            configuration = CreateRemoteAccessSessionConfiguration { billingMethod = BillingMethod.Metered }
+        }
+        val session = client.createRemoteAccessSession(request).remoteAccessSession!!
+        assertTrue(session.arn!!.contains(":session:"))
+        assertEquals(ExecutionStatus.Pending, session.status)
+        assertEquals(client.getDevice(GetDeviceRequest { arn = PIXEL }).device, session.device)
+        assertEquals(InteractionMode.VideoOnly, session.interactionMode)
+        assertEquals(listOf(true, true), listOf(session.remoteRecordEnabled, session.skipAppResign))
+        assertEquals("client-1", session.clientId)
+        assertEquals(BillingMethod.Metered, session.billingMethod)
+        assertNotNull(session.created)
+        assertFailsWith<NotFoundException> { client.createRemoteAccessSession(request.copy { deviceArn = "arn:unknown" }) }
     }
 
     private companion object {

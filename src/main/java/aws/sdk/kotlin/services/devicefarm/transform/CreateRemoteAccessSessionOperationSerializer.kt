@@ -8,6 +8,11 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
 
 private fun serializeCreateRemoteAccessSessionOperationBody(context: ExecutionContext, input: CreateRemoteAccessSessionRequest): ByteArray {
     val serializer = JsonSerializer()
@@ -60,4 +65,17 @@ private fun serializeCreateRemoteAccessSessionOperationBody(context: ExecutionCo
     }.endStruct()
     // endStruct must run before this call so the closing brace is part of the returned bytes.
     return serializer.toByteArray()
+}
+
+public class CreateRemoteAccessSessionOperationSerializer : HttpSerialize<CreateRemoteAccessSessionRequest> {
+    override suspend fun serialize(context: ExecutionContext, input: CreateRemoteAccessSessionRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.POST
+        builder.url {
+            path = "/"
+        }
+        builder.body = ByteArrayContent(serializeCreateRemoteAccessSessionOperationBody(context, input))
+        builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        return builder
+    }
 }
