@@ -12,6 +12,8 @@ import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectResponse
 import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionResponse
+import aws.sdk.kotlin.services.devicefarm.model.CreateTestGridProjectRequest
+import aws.sdk.kotlin.services.devicefarm.model.CreateTestGridProjectResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolCompatibilityRequest
@@ -22,6 +24,8 @@ import aws.sdk.kotlin.services.devicefarm.model.GetDeviceRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceResponse
 import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunRequest
 import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunResponse
+import aws.sdk.kotlin.services.devicefarm.model.UpdateTestGridProjectRequest
+import aws.sdk.kotlin.services.devicefarm.model.UpdateTestGridProjectResponse
 import aws.sdk.kotlin.services.devicefarm.transform.CreateDevicePoolOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateDevicePoolOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateInstanceProfileOperationDeserializer
@@ -32,6 +36,8 @@ import aws.sdk.kotlin.services.devicefarm.transform.CreateProjectOperationDeseri
 import aws.sdk.kotlin.services.devicefarm.transform.CreateProjectOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateRemoteAccessSessionOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.CreateRemoteAccessSessionOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateTestGridProjectOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.CreateTestGridProjectOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceInstanceOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceInstanceOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.GetDeviceOperationDeserializer
@@ -42,6 +48,8 @@ import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolOperationDeseri
 import aws.sdk.kotlin.services.devicefarm.transform.GetDevicePoolOperationSerializer
 import aws.sdk.kotlin.services.devicefarm.transform.ScheduleRunOperationDeserializer
 import aws.sdk.kotlin.services.devicefarm.transform.ScheduleRunOperationSerializer
+import aws.sdk.kotlin.services.devicefarm.transform.UpdateTestGridProjectOperationDeserializer
+import aws.sdk.kotlin.services.devicefarm.transform.UpdateTestGridProjectOperationSerializer
 import aws.smithy.kotlin.runtime.http.engine.JdkHttpEngine
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
@@ -104,4 +112,10 @@ internal class DefaultDeviceFarmClient(override val config: DeviceFarmClient.Con
 
     override suspend fun createRemoteAccessSession(input: CreateRemoteAccessSessionRequest): CreateRemoteAccessSessionResponse =
         execute("CreateRemoteAccessSession", input, CreateRemoteAccessSessionOperationSerializer(), CreateRemoteAccessSessionOperationDeserializer(), CreateRemoteAccessSessionProtocolInstaller, CreateRemoteAccessSessionUserAgentInstaller)
+
+    override suspend fun createTestGridProject(input: CreateTestGridProjectRequest): CreateTestGridProjectResponse =
+        execute("CreateTestGridProject", input, CreateTestGridProjectOperationSerializer(), CreateTestGridProjectOperationDeserializer(), CreateTestGridProjectProtocolInstaller, CreateTestGridProjectUserAgentInstaller)
+
+    override suspend fun updateTestGridProject(input: UpdateTestGridProjectRequest): UpdateTestGridProjectResponse =
+        execute("UpdateTestGridProject", input, UpdateTestGridProjectOperationSerializer(), UpdateTestGridProjectOperationDeserializer(), protocolConfig, userAgentConfig)
 }

@@ -10,6 +10,8 @@ import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectResponse
 import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionResponse
+import aws.sdk.kotlin.services.devicefarm.model.CreateTestGridProjectRequest
+import aws.sdk.kotlin.services.devicefarm.model.CreateTestGridProjectResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceInstanceResponse
 import aws.sdk.kotlin.services.devicefarm.model.GetDevicePoolCompatibilityRequest
@@ -20,6 +22,8 @@ import aws.sdk.kotlin.services.devicefarm.model.GetDeviceRequest
 import aws.sdk.kotlin.services.devicefarm.model.GetDeviceResponse
 import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunRequest
 import aws.sdk.kotlin.services.devicefarm.model.ScheduleRunResponse
+import aws.sdk.kotlin.services.devicefarm.model.UpdateTestGridProjectRequest
+import aws.sdk.kotlin.services.devicefarm.model.UpdateTestGridProjectResponse
 
 /**
  * A client for the Device Farm service; each operation sends its request and returns the typed response.
@@ -45,4 +49,6 @@ public interface DeviceFarmClient {
     public suspend fun createNetworkProfile(input: CreateNetworkProfileRequest): CreateNetworkProfileResponse
     public suspend fun scheduleRun(input: ScheduleRunRequest): ScheduleRunResponse
     public suspend fun createRemoteAccessSession(input: CreateRemoteAccessSessionRequest): CreateRemoteAccessSessionResponse
+    public suspend fun createTestGridProject(input: CreateTestGridProjectRequest): CreateTestGridProjectResponse
+    public suspend fun updateTestGridProject(input: UpdateTestGridProjectRequest): UpdateTestGridProjectResponse
 }

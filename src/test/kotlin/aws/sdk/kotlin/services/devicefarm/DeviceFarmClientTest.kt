@@ -18,6 +18,9 @@ import aws.sdk.kotlin.services.devicefarm.model.TestType
 import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionConfiguration
 import aws.sdk.kotlin.services.devicefarm.model.CreateRemoteAccessSessionRequest
 import aws.sdk.kotlin.services.devicefarm.model.InteractionMode
+import aws.sdk.kotlin.services.devicefarm.model.CreateTestGridProjectRequest
+import aws.sdk.kotlin.services.devicefarm.model.TestGridVpcConfig
+import aws.sdk.kotlin.services.devicefarm.model.UpdateTestGridProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateDevicePoolRequest
 import aws.sdk.kotlin.services.devicefarm.model.CreateProjectRequest
 import aws.sdk.kotlin.services.devicefarm.model.DeviceAttribute
@@ -201,6 +204,30 @@ class DeviceFarmClientTest {
         assertEquals(BillingMethod.Metered, session.billingMethod)
         assertNotNull(session.created)
         assertFailsWith<NotFoundException> { client.createRemoteAccessSession(request.copy { deviceArn = "arn:unknown" }) }
+    }
+
+    private val vpc = TestGridVpcConfig { securityGroupIds = listOf("sg-1"); subnetIds = listOf("subnet-1", "subnet-2"); vpcId = "vpc-1" }
+
+    private fun testGridProject() = runBlocking {
+        client.createTestGridProject(CreateTestGridProjectRequest { name = "grid"; description = "first"; vpcConfig = vpc }).testGridProject!!
+    }
+
+    @Test
+    fun createTestGridProject(): Unit = runBlocking {
+        val project = testGridProject()
+        assertTrue(project.arn!!.contains(":testgrid-project:"))
+        assertEquals(listOf("grid", "first"), listOf(project.name, project.description))
+        assertEquals(vpc, project.vpcConfig)
+        assertNotNull(project.created)
+        assertFailsWith<ArgumentException> { client.createTestGridProject(CreateTestGridProjectRequest { name = "" }) }
+    }
+
+    @Test
+    fun updateTestGridProject(): Unit = runBlocking {
+        val project = testGridProject()
+        val updated = client.updateTestGridProject(UpdateTestGridProjectRequest { projectArn = project.arn; description = "second" })
+        assertEquals(project.copy { description = "second" }, updated.testGridProject)
+        assertFailsWith<NotFoundException> { client.updateTestGridProject(UpdateTestGridProjectRequest { projectArn = "arn:unknown" }) }
     }
 
     private companion object {

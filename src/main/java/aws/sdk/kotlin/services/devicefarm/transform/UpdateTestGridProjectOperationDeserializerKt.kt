@@ -15,6 +15,8 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 
 /**
  * Fills only testGridProject on the builder; an empty object or one with unknown keys leaves it
@@ -73,4 +75,18 @@ internal suspend fun throwUpdateTestGridProjectError(context: ExecutionContext, 
     // the modeled exception.
     setAseErrorMetadata(modeledException, wrappedResponse, errorDetails)
     throw modeledException
+}
+
+public class UpdateTestGridProjectOperationDeserializer : HttpDeserialize<UpdateTestGridProjectResponse> {
+    override suspend fun deserialize(context: ExecutionContext, response: HttpResponse): UpdateTestGridProjectResponse {
+        if (!response.status.isSuccess()) {
+            throwUpdateTestGridProjectError(context, response)
+        }
+
+        val builder = UpdateTestGridProjectResponse.Builder()
+        response.body.readAll()?.let { payload ->
+            deserializeUpdateTestGridProjectOperationBody(builder, payload)
+        }
+        return builder.build()
+    }
 }
