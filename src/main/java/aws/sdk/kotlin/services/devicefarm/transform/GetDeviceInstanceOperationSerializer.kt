@@ -23,8 +23,7 @@ public class GetDeviceInstanceOperationSerializer : HttpSerialize<GetDeviceInsta
         builder.url {
             path = "/"
         }
-        val serializerPayload = serializeGetDeviceInstanceOperationBody(context, input)
-        builder.body = ByteArrayContent(serializerPayload)
+        builder.body = ByteArrayContent(serializeGetDeviceInstanceOperationBody(context, input))
 
         // default Content-Type
         if (builder.body !is HttpBody.Empty) {

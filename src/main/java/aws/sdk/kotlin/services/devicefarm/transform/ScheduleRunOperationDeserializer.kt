@@ -57,7 +57,7 @@ internal suspend fun throwScheduleRunError(context: ExecutionContext, response: 
     }
 
     // Unmodeled or missing error codes fall back to the generic service exception
-    val deserializer: HttpDeserialize<*> = when (errorDetails.code) {
+    val deserializer = when (errorDetails.code) {
         "IdempotencyException" -> IdempotencyExceptionDeserializer()
         "LimitExceededException" -> LimitExceededExceptionDeserializer()
         "NotFoundException" -> NotFoundExceptionDeserializer()
@@ -66,9 +66,7 @@ internal suspend fun throwScheduleRunError(context: ExecutionContext, response: 
         else -> throw DeviceFarmException(errorDetails.message)
     }
 
-    // Every listed deserializer is expected to yield a DeviceFarmException; any other type fails
-    // this cast.
-    val exception = deserializer.deserialize(context, wrappedResponse) as DeviceFarmException
+    val exception = deserializer.deserialize(context, wrappedResponse)
     setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     throw exception
 }

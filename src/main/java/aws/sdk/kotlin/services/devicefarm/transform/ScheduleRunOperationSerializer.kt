@@ -27,8 +27,7 @@ class ScheduleRunOperationSerializer : HttpSerialize<ScheduleRunRequest> {
             // headers, not the URL.
             path = "/"
         }
-        val payload: ByteArray = serializeScheduleRunOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = ByteArrayContent(serializeScheduleRunOperationBody(context, input))
         // setMissing keeps any Content-Type set earlier; the JSON 1.1 type is only a default.
         builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
         return builder
